@@ -1,0 +1,26 @@
+package com.selnora.shitrolling;
+
+import android.util.Log;
+
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+class GameOverUiSprite extends Sprite {
+	final MainGameScence scene;
+	GameOverUiSprite(MainGameScence scene, float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
+		this.scene=scene;
+	}
+	@Override
+	protected void onManagedUpdate(float pSecondsElapsed)
+	{
+		if (scene.ballSprite.collidesWith(this)==true) {
+			Log.d("ALOLA", "VA CHAM");
+			// This posts to the Android UI thread, not the update thread, once per overlapping
+			// frame.
+			ResourcesManager.getInstance().activity.runOnUiThread(new GameOverUiRunnable(this));
+		}
+
+	}
+}
