@@ -30,7 +30,7 @@ public class LevelScence extends BaseScene implements MenuScene.IOnMenuItemClick
 	/**
 	 * Highest unlocked level; every level up to and including it gets a tappable icon.
 	 */
-	int mlevel = 0;
+	int mlevel;
 	
 	//---------------------------------------------
 	// METHODS FROM SUPERCLASS

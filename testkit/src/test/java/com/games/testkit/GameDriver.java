@@ -1,5 +1,9 @@
 package com.games.testkit;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.concurrent.TimeUnit;
@@ -83,6 +87,15 @@ public class GameDriver<A extends BaseGameActivity> {
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		idle(0.1);
+	}
+
+	/** The back key leaves the screen on show, which must be of the given class, where it is. */
+	public void assertBackKeepsScreen(Class<?> screen) {
+		Object shown = scene();
+		assertTrue(screen.isInstance(shown));
+		back();
+		assertSame(shown, scene());
+		assertFalse(activity.isFinishing());
 	}
 
 	public boolean musicPlaying() {

@@ -139,28 +139,20 @@ public class TarotJobsTest {
 		assertEquals(0, tiled(9).getCurrentTileIndex());
 	}
 
-	private void assertBackKeepsScreen(Class<?> screen) {
-		Object shown = game.scene();
-		assertTrue(screen.isInstance(shown));
-		game.back();
-		assertSame(shown, game.scene());
-		assertFalse(game.activity.isFinishing());
-	}
-
 	@Test
 	public void backKeyLeavesEveryScreenWhereItIsAndMusicFollowsTheActivity() {
 		game = new GameDriver<>(MainActivity.class);
-		assertBackKeepsScreen(SplashScene.class);
+		game.assertBackKeepsScreen(SplashScene.class);
 		game.idle(3);
-		assertBackKeepsScreen(MainMenuScene.class);
+		game.assertBackKeepsScreen(MainMenuScene.class);
 		game.tap(288, 60);
-		assertBackKeepsScreen(SettingScence.class);
+		game.assertBackKeepsScreen(SettingScence.class);
 		game.tap(288, 88);
 		game.tap(188, 362);
-		assertBackKeepsScreen(LevelScence.class);
+		game.assertBackKeepsScreen(LevelScence.class);
 		game.tap(88, 320);
 		game.tap(288, 88);
-		assertBackKeepsScreen(MainGameScence.class);
+		game.assertBackKeepsScreen(MainGameScence.class);
 
 		game.pause();
 		assertFalse(game.musicPlaying());
