@@ -2,7 +2,7 @@ package com.velreria.card.tarot;
 
 /**
  * Builds each screen after its loader has run, puts it on the engine and disposes the screen it
- * replaces.
+ * replaces, whose regions are cleared first.
  */
 public class SceneManager
 {
@@ -27,6 +27,22 @@ public class SceneManager
         return currentScene;
     }
 
+    /**
+     * Clears the regions of the screen on show before the next one loads: the splash's once the
+     * menu shows, and the card view's when it is left.
+     */
+    private void unloadCurrentScreen()
+    {
+        if (currentScene instanceof SplashScene)
+        {
+            ResourcesManager.getInstance().unloadSplashScreen();
+        }
+        else if (currentScene instanceof MainGameScence)
+        {
+            ResourcesManager.getInstance().unloadMainGameScreen();
+        }
+    }
+
     private void setScene(BaseScene scene)
     {
         ResourcesManager.getInstance().engine.setScene(scene);
@@ -39,36 +55,35 @@ public class SceneManager
 
     public void createSplashScene()
     {
+        unloadCurrentScreen();
         ResourcesManager.getInstance().loadSplashScreen();
         setScene(new SplashScene());
     }
 
     public void createMenuScene()
     {
-        // Leaving the card view releases its regions.
-        if (currentScene != null && currentScene.getSceneType() == SceneType.SCENE_GAME)
-        {
-            ResourcesManager.getInstance().unloadMainGameScreen();
-        }
+        unloadCurrentScreen();
         ResourcesManager.getInstance().loadMenuResources();
         setScene(new MainMenuScene());
-        ResourcesManager.getInstance().unloadSplashScreen();
     }
 
     public void createLevelScene()
     {
+        unloadCurrentScreen();
         ResourcesManager.getInstance().loadLevelScreen();
         setScene(new LevelScence());
     }
 
     public void createMainGameScene()
     {
+        unloadCurrentScreen();
         ResourcesManager.getInstance().loadMainGameScreen();
         setScene(new MainGameScence());
     }
 
     public void createSettingScene()
     {
+        unloadCurrentScreen();
         ResourcesManager.getInstance().loadMenuResources();
         setScene(new SettingScence());
     }
