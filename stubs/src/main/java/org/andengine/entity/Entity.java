@@ -10,7 +10,7 @@ public class Entity {
 	protected float mRed = 1, mGreen = 1, mBlue = 1;
 	protected Entity mParent;
 	protected final ArrayList<Entity> mChildren = new ArrayList<Entity>();
-	protected boolean mIgnoreUpdate, mDisposed;
+	protected boolean mIgnoreUpdate;
 
 	public Entity() {
 	}
@@ -79,8 +79,11 @@ public class Entity {
 		return this.mParent != null && this.mParent.detachChild(this);
 	}
 
-	public void dispose() { this.mDisposed = true; }
-	public boolean isDisposed() { return this.mDisposed; }
+
+	/** Nothing is drawn, so there is nothing to release. */
+	public void dispose() {
+	}
+
 	public void setIgnoreUpdate(final boolean pIgnoreUpdate) { this.mIgnoreUpdate = pIgnoreUpdate; }
 
 	public void onUpdate(final float pSecondsElapsed) {

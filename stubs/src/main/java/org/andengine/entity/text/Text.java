@@ -8,7 +8,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 public class Text extends Entity {
 	private final Font mFont;
 	private final TextOptions mTextOptions;
-	private CharSequence mText;
+	private final CharSequence mText;
 
 	public Text(final float pX, final float pY, final Font pFont, final CharSequence pText, final TextOptions pTextOptions, final VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, 0, 0);
@@ -18,5 +18,4 @@ public class Text extends Entity {
 	}
 
 	public CharSequence getText() { return this.mText; }
-	public void setText(final CharSequence pText) { this.mText = pText; }
 }

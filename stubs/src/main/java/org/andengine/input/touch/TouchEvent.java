@@ -13,10 +13,8 @@ public class TouchEvent {
 		this.mY = pY;
 	}
 
-	public int getAction() { return this.mAction; }
 	public float getX() { return this.mX; }
 	public float getY() { return this.mY; }
 	public boolean isActionDown() { return this.mAction == MotionEvent.ACTION_DOWN; }
 	public boolean isActionMove() { return this.mAction == MotionEvent.ACTION_MOVE; }
-	public boolean isActionUp() { return this.mAction == MotionEvent.ACTION_UP; }
 }

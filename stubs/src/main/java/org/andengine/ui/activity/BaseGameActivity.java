@@ -9,7 +9,6 @@ import org.andengine.audio.music.MusicManager;
 import org.andengine.audio.sound.SoundManager;
 import org.andengine.engine.Engine;
 import org.andengine.engine.options.EngineOptions;
-import org.andengine.opengl.font.FontManager;
 import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import org.andengine.ui.IGameInterface;
@@ -49,7 +48,6 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
 	public Engine getEngine() { return this.mEngine; }
 	public VertexBufferObjectManager getVertexBufferObjectManager() { return this.mEngine.getVertexBufferObjectManager(); }
 	public TextureManager getTextureManager() { return this.mEngine.getTextureManager(); }
-	public FontManager getFontManager() { return this.mEngine.getFontManager(); }
 	public MusicManager getMusicManager() { return this.mEngine.getMusicManager(); }
 	public SoundManager getSoundManager() { return this.mEngine.getSoundManager(); }
 	public void runOnUpdateThread(final Runnable pRunnable) { this.mEngine.runOnUpdateThread(pRunnable); }
