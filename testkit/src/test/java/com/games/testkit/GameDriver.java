@@ -168,7 +168,7 @@ public class GameDriver<A extends BaseGameActivity> {
 		return "?";
 	}
 
-	public Object staticField(String className, String fieldName) {
+	private Object staticField(String className, String fieldName) {
 		try {
 			Field field = gameClass(className).getDeclaredField(fieldName);
 			field.setAccessible(true);
