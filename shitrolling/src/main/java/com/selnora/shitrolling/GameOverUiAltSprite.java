@@ -17,9 +17,9 @@ class GameOverUiAltSprite extends Sprite {
 	{
 		if (scene.ballSprite.collidesWith(this)==true) {
 			Log.d("ALOLA", "VA CHAM");
-			// This posts to the Android UI thread, not the update thread, once per overlapping
-			// frame.
-			ResourcesManager.getInstance().activity.runOnUiThread(new GameOverUiAltRunnable(this));
+			// Stops further updates so the game over is queued once, on the update thread.
+			this.setIgnoreUpdate(true);
+			ResourcesManager.getInstance().activity.runOnUpdateThread(new GameOverUiAltRunnable(this));
 		}
 
 	}

@@ -5,6 +5,7 @@ import org.andengine.engine.camera.Camera;
 import org.andengine.opengl.texture.TextureOptions;
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
+import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
@@ -223,11 +224,12 @@ public class ResourcesManager {
     }
 
     /**
-     * Only drops the references. The next loadOverScreen builds new atlases because the fields are
-     * null again. This also clears menu_background_region, which the menu and splash loaders then
-     * recreate when they see null.
+     * Unloads the atlases and drops the references. The next loadOverScreen builds new atlases
+     * because the fields are null again. This also clears menu_background_region, which the menu
+     * and splash loaders then recreate when they see null.
      */
     public void UnloadOverScreen(){
+    	unloadTextures(mbtretryRegion, mtxtwinRegion, mbtreplayRegion, mbtnextRegion, mtxtgameoverRegion, roller_win, roller_gameover, menu_background_region);
     	mbtretryRegion = null;
     	mtxtwinRegion = null;
     	mbtreplayRegion = null;
@@ -304,6 +306,7 @@ public class ResourcesManager {
      * screens rebuilds it.
      */
     public void UnloadLevelScreen(){
+    	unloadTextures(mlv_khungcontent, mlv_bg, mback_levelRegion, mnext_levelRegion, mlockedlevelRegion, menuLevelStarTTR, vBgLevelIcon, vIconLevel, vBgLevel);
     	mlv_khungcontent = null;
     	mlv_bg = null;
     	mback_levelRegion = null;
@@ -415,9 +418,11 @@ public class ResourcesManager {
     	splash_region = null;
     }
     /**
-     * Clears every gameplay region, so the next loadMainGameScreen builds all of them again.
+     * Unloads and clears every gameplay region, so the next loadMainGameScreen builds all of them
+     * again.
      */
     public void unloadMainGameScreen(){
+    	unloadTextures(vBgPlay, vhole, vhole2, mBallTextureRegion, mPipeVerticalTextureRegion, mPipeHorizontalTextureRegion, vcolumnblock, vitcoin, vitdaulau, vitnamcham, vittraitim, vwalltop, vwallleft, veffectitem);
     	vBgPlay = null;
     	vhole = null;
     	vhole2 = null;
@@ -434,6 +439,17 @@ public class ResourcesManager {
     	veffectitem = null;
     }
     
+    /**
+     * Frees the atlas behind each region that is set, before an unloader drops its reference.
+     */
+    private static void unloadTextures(ITextureRegion... pRegions) {
+    	for (ITextureRegion region : pRegions) {
+    		if (region != null) {
+    			region.getTexture().unload();
+    		}
+    	}
+    }
+
     /**
      * Clears only the splash, background, logo and menu button regions. roller_menu, lv_bug,
      * mlv_bg, vLoading and the level, over and gameplay regions keep their references, and later

@@ -148,6 +148,7 @@ public class RollingJobsTest {
 		assertEquals(640, playing().ballSprite.getX(), 0);
 		assertEquals(1, sprites(game.scene(), ResourcesManager.vhole).size());
 		assertEquals(3, MainActivity.getIntFromSharedPreferences("mlevel"));
+		int loaded = game.texturesLoaded();
 
 		game.tap(300, 580);
 		game.idle(2);
@@ -161,6 +162,9 @@ public class RollingJobsTest {
 		List<Sprite> open = sprites(grid, ResourcesManager.vBgLevelIcon);
 		assertEquals(4, open.size());
 		assertEquals(open.get(3).getSceneX(), sprites(grid, ResourcesManager.vBgLevel).get(0).getSceneX(), 0);
+		game.tap(390, 515);
+		playing();
+		assertEquals("each screen left unloads its textures", loaded, game.texturesLoaded());
 	}
 
 	@Test

@@ -70,6 +70,21 @@ public class RollingRulesTest {
 	}
 
 	@Test
+	public void pipesEndTheGameFromTheUpdateThread() {
+		for (int pipe = 0; pipe < 2; pipe++) {
+			MainGameScence scene = gameWithSaved(3);
+			Sprite hit = RollingJobsTest.sprites(scene, pipe == 0 ? ResourcesManager.mPipeVerticalTextureRegion
+					: ResourcesManager.mPipeHorizontalTextureRegion).get(0);
+			scene.ballSprite.setPosition(hit.getX(), hit.getY());
+			hit.onUpdate(0.016f);
+			hit.onUpdate(0.016f);
+			assertSame("no screen is built inside a frame's update", scene, game.scene());
+			game.idle(0.05);
+			assertTrue(game.scene() instanceof GameOverScence);
+		}
+	}
+
+	@Test
 	public void theGoalWinsOnlyOnceEveryHeartIsEaten() {
 		MainGameScence scene = gameWithSaved(5);
 		List<Sprite> hearts = RollingJobsTest.sprites(scene, ResourcesManager.vittraitim);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import android.view.KeyEvent;
@@ -20,6 +21,7 @@ import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.sprite.TiledSprite;
 import org.andengine.entity.text.Text;
+import org.andengine.opengl.texture.TextureManager;
 import org.andengine.ui.activity.BaseGameActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -100,6 +102,17 @@ public class GameDriver<A extends BaseGameActivity> {
 
 	public boolean musicPlaying() {
 		return ((Music) staticField("SFXManager", "mMusic")).isPlaying();
+	}
+
+	/** How many textures the engine's TextureManager holds loaded. */
+	public int texturesLoaded() {
+		try {
+			Field field = TextureManager.class.getDeclaredField("mTexturesLoaded");
+			field.setAccessible(true);
+			return ((Set<?>) field.get(activity.getTextureManager())).size();
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/**

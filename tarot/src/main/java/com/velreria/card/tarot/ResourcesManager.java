@@ -12,6 +12,7 @@ import org.andengine.opengl.font.FontFactory;
 import org.andengine.opengl.texture.TextureOptions;
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
+import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
@@ -20,7 +21,8 @@ import org.andengine.util.debug.Debug;
 /**
  * Holds every texture region and font as a static field, where null means not yet loaded. Each
  * load method builds only the fields that are still null, so calling it again reuses what exists.
- * The unload methods only clear references, so the next load rebuilds those fields.
+ * The unload methods clear references, so the next load rebuilds those fields; the over and game
+ * screens' also unload the atlases behind them.
  */
 public class ResourcesManager {
 	// ---------------------------------------------
@@ -283,7 +285,7 @@ public class ResourcesManager {
 
 			if (menu_background_region == null) {
 				BitmapTextureAtlas splashTextureAtlas = new BitmapTextureAtlas(
-						activity.getTextureManager(), 1280, 720, // width height
+						activity.getTextureManager(), 576, 1024, // width height
 						mTransparentTextureOption);
 				menu_background_region = BitmapTextureAtlasTextureRegionFactory
 						.createFromAsset(splashTextureAtlas, activity,
@@ -369,10 +371,13 @@ public class ResourcesManager {
 	}
 
 	/**
-	 * Only references are dropped. menu_background_region is shared with the splash and level
-	 * loaders, so clearing it here makes the next of those rebuild it with its own atlas size.
+	 * The atlases are unloaded and the references dropped. menu_background_region is shared with
+	 * the splash and level loaders, so clearing it here makes the next of those rebuild it with its
+	 * own atlas size.
 	 */
 	public void UnloadOverScreen() {
+		unloadTextures(mbtretryRegion, mtxtwinRegion, mbtreplayRegion, mbtnextRegion,
+				mtxtgameoverRegion, roller_win, roller_gameover, menu_background_region);
 
 		mbtretryRegion = null;
 		mtxtwinRegion = null;
@@ -519,6 +524,9 @@ public class ResourcesManager {
 	}
 
 	public void unloadMainGameScreen() {
+		unloadTextures(vBgPlay, vhole, vhole2, mBallTextureRegion, mPipeVerticalTextureRegion,
+				mPipeHorizontalTextureRegion, vcolumnblock, vitcoin, vitdaulau, vitnamcham,
+				vittraitim, vwalltop, vwallleft, veffectitem);
 		vBgPlay = null;
 		vhole = null;
 		vhole2 = null;
@@ -537,6 +545,17 @@ public class ResourcesManager {
 
 		veffectitem = null;
 
+	}
+
+	/**
+	 * Frees the atlas behind each region that is set, before an unload method drops its reference.
+	 */
+	private static void unloadTextures(ITextureRegion... pRegions) {
+		for (ITextureRegion region : pRegions) {
+			if (region != null) {
+				region.getTexture().unload();
+			}
+		}
 	}
 
 	public void unloadScreenAll() {

@@ -112,6 +112,10 @@ public class TarotJobsTest {
 		game.tap(288, 88);
 		assertTrue(game.scene() instanceof MainMenuScene);
 		assertEquals(5, tiled(5).getCurrentTileIndex());
+		int loaded = game.texturesLoaded();
+		game.tap(188, 712);
+		game.tap(288, 88);
+		assertEquals("leaving the card view unloads its textures", loaded, game.texturesLoaded());
 	}
 
 	@Test

@@ -16,6 +16,8 @@ public class TextureRegion implements ITextureRegion {
 	}
 
 	@Override
+	public BitmapTextureAtlas getTexture() { return this.mTexture; }
+	@Override
 	public float getWidth() { return this.mWidth; }
 	@Override
 	public float getHeight() { return this.mHeight; }

@@ -19,6 +19,8 @@ public class TiledTextureRegion implements ITextureRegion {
 
 	public int getTileCount() { return this.mTileCount; }
 	@Override
+	public BitmapTextureAtlas getTexture() { return this.mTexture; }
+	@Override
 	public float getWidth() { return this.mTileWidth; }
 	@Override
 	public float getHeight() { return this.mTileHeight; }
