@@ -4,7 +4,6 @@ import org.andengine.entity.scene.menu.MenuScene;
 import org.andengine.entity.scene.menu.item.IMenuItem;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.input.touch.TouchEvent;
-import org.andengine.opengl.vbo.attribute.VertexBufferObjectAttributes;
 
 public class GameOverScence extends BaseScene  implements MenuScene.IOnMenuItemClickListener
 {
@@ -24,8 +23,6 @@ public class GameOverScence extends BaseScene  implements MenuScene.IOnMenuItemC
 
 		// The shared manager's mScencecount is set to 3 as soon as this scene is built.
 		ResourcesManager.getInstance().mScencecount = 3;
-
-        VertexBufferObjectAttributes vboa = Sprite.VERTEXBUFFEROBJECTATTRIBUTES_DEFAULT;
 
         mBg = new Sprite(0,0,ResourcesManager.getInstance().menu_background_region,ResourcesManager.getInstance().engine.getVertexBufferObjectManager());
         // In this engine a sprite's position is its centre, so the background is centred on

@@ -9,7 +9,6 @@ import org.andengine.entity.text.Text;
 import org.andengine.entity.text.TextOptions;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.font.Font;
-import org.andengine.opengl.vbo.attribute.VertexBufferObjectAttributes;
 import org.andengine.util.adt.align.HorizontalAlign;
 
 public class LevelScence extends BaseScene implements MenuScene.IOnMenuItemClickListener
@@ -37,8 +36,6 @@ public class LevelScence extends BaseScene implements MenuScene.IOnMenuItemClick
 
         try
         {
-            VertexBufferObjectAttributes vboa = Sprite.VERTEXBUFFEROBJECTATTRIBUTES_DEFAULT;
-
             mBg = new Sprite(288,512,ResourcesManager.menu_background_region,ResourcesManager.getActivity().getVertexBufferObjectManager());
             attachChild(mBg);
 
