@@ -66,8 +66,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
                 // move or up.
                 if(pSceneTouchEvent.isActionDown())
                 {
-                	SFXManager.getInstance();
-                	SFXManager.playClick(1f,1f);
+                	SFXManager.getInstance().playClick(1f,1f);
                 	SceneManager.getInstance().createLevelScene();
                 }
             	// False leaves the touch unhandled.
@@ -90,8 +89,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
         attachChild(mPlay);
         attachChild(mMore);
         
-        SFXManager.getInstance();
-        SFXManager.playMusic();
+        SFXManager.getInstance().playMusic();
     }
 
     @Override

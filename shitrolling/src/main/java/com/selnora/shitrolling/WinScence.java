@@ -38,8 +38,7 @@ public class WinScence extends BaseScene implements MenuScene.IOnMenuItemClickLi
 						public void run() {
 							try {
 								SFXManager.getInstance().playClick(1,1);
-								SceneManager mScene = SceneManager.getInstance();
-								mScene.createLevelScene();
+								SceneManager.getInstance().createLevelScene();
 							} catch (Exception e) {
 							}
 						}

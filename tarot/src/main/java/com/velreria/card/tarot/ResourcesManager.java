@@ -114,7 +114,7 @@ public class ResourcesManager {
 
 	public Engine engine = null;
 	public MainActivity activity = null;
-	public org.andengine.engine.camera.Camera camera = null;
+	public Camera camera = null;
 	public VertexBufferObjectManager vbom = null;
 	public int mScencecount = 1;
 

@@ -52,8 +52,7 @@ public class SettingScence extends BaseScene implements MenuScene.IOnMenuItemCli
 					SFXManager.getInstance().playClick(1, 1);
 					MainActivity.writeIntToSharedPreferences("vFlag", 0);
 					MainActivity.ShowToast("Setting language to English!");
-					SceneManager mScene = SceneManager.getInstance();
-					mScene.createMenuScene();
+					SceneManager.getInstance().createMenuScene();
 				}
 				// Returning false leaves the touch unconsumed, so other touch areas still receive
 				// it.
@@ -81,8 +80,7 @@ public class SettingScence extends BaseScene implements MenuScene.IOnMenuItemCli
 					MainActivity.writeIntToSharedPreferences("vFlag", 1);      
 					MainActivity.ShowToast("Thay đổi ngon ngữ thành Tiếng Việt!"); 
 					
-					SceneManager mScene = SceneManager.getInstance();
-					mScene.createMenuScene();
+					SceneManager.getInstance().createMenuScene();
 				}
 				return false;
 			};
@@ -104,8 +102,7 @@ public class SettingScence extends BaseScene implements MenuScene.IOnMenuItemCli
 				if (pSceneTouchEvent.isActionDown()) {
 					// The back button stores nothing; it only returns to the menu scene.
 					SFXManager.getInstance().playClick2(1, 1);
-					SceneManager mScene = SceneManager.getInstance();
-					mScene.createMenuScene();
+					SceneManager.getInstance().createMenuScene();
 				}
 				return false;
 			};
