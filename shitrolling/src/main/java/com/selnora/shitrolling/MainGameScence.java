@@ -198,13 +198,13 @@ public class MainGameScence extends BaseScene implements Scene.IOnSceneTouchList
     /**
      * Work for the update thread about one heart, which it holds; HeartPickupRunnable removes it.
      */
-    abstract class MyThread implements Runnable
+    abstract class HeartRunnable implements Runnable
     {
-        final Sprite mheartInner;
+        final Sprite mHeart;
 
-        MyThread(Sprite pHeart)
+        HeartRunnable(Sprite pHeart)
         {
-            mheartInner = pHeart;
+            mHeart = pHeart;
         }
     }
 }
