@@ -142,7 +142,7 @@ public class ResourcesManager {
 		try {
 			// Each image gets its own atlas with the asset placed at 0,0, so the atlas width and
 			// height must be at least the image's size. Atlas sizes for this field differ between
-			// loaders: 576x1024 here, 1280x720 in loadOverScreen and 720x1280 in loadLevelScreen.
+			// loaders: 576x1024 here and in loadOverScreen, 720x1280 in loadLevelScreen.
 			// Whichever loader first finds the field null decides.
 			if (menu_background_region == null) {
 				BitmapTextureAtlas splashTextureAtlas = new BitmapTextureAtlas(
